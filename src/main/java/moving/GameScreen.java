@@ -14,6 +14,7 @@ import unnamed.AdListener;
 import unnamed.Indicator;
 import unnamed.LeftPlayer;
 import unnamed.PlayerSprite;
+import unnamed.RecordStoreHelper;
 import unnamed.RightPlayer;
 
 /**
@@ -294,7 +295,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	selectedIndex=1;
 	// The stored max score is only parsed here and the result is discarded, so a value that is not
 	// a number has no effect.
-	maxScoreText = Storage.read("MAXscore");
+	maxScoreText = RecordStoreHelper.getValue("MAXscore");
 	if (maxScoreText.length() != 0) {
 	    try {
 		Integer.parseInt(maxScoreText);
