@@ -404,8 +404,12 @@ public final class GameScreen extends Canvas implements AdListener {
 		    System.out.println("top ADS");
 		    selectedIndex = 0;
 		    selectItem();
-		} else if((tapCount > 1) && tutorialActive){
+		} else if (tutorialActive) {
+		    // Taps on the help images do not play; the one that leaves them starts the ready phase.
+		    if (tapCount > 1) {
 		       tutorialActive=false;
+		       readyPhase = true;
+		    }
 		}else {
 		    if (!gameEnded) {
 			/** set center index for the purpose of game run */

@@ -1,0 +1,72 @@
+package moving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MatchTest {
+
+    @Test
+    public void shotsAreGoalsOrSavesByWhereTheKeeperStands() throws Exception {
+	Game.play();
+	Game.shoot(180, 30); // wide of the keeper
+	assertTrue(Game.screen.hasItem1);
+	Game.keep(true);
+	assertFalse(Game.screen.hasItem2);
+	Game.shoot(130, 30); // near the keeper
+	assertFalse(Game.screen.hasItem3);
+	Game.keep(false);
+	assertTrue(Game.screen.hasItem4);
+	assertEquals(4, Game.screen.stage);
+    }
+
+    @Test
+    public void aMatchEndsWithTheResultAndGoesBackToTheMenu() throws Exception {
+	Game.play();
+	for (int round = 0; round < 5; round++) {
+	    Game.shoot(round < 3 ? 180 : 130, 30);
+	    Game.keep(round == 0 || round > 2);
+	}
+	assertTrue(GameScreen.gameEnded);
+	assertEquals(3, Game.screen.leftPlayer.score);
+	assertEquals(2, Game.screen.rightPlayer.score);
+	assertEquals(0x00E000, Game.pixel(120, 130)); // win.png
+	Game.tick(100);
+	assertEquals(GameScreen.stateMenu, GameScreen.currentState);
+    }
+
+    @Test
+    public void theHelpImagesAndTheReadyPhaseComeBeforePlay() throws Exception {
+	Game.newMatch();
+	Game.tick(150);
+	assertEquals(0x6A3D9A, Game.pixel(120, 160)); // help1.png
+	Game.tap(120, 200);
+	Game.tick(1);
+	assertEquals(0x8E5BC4, Game.pixel(120, 160)); // help.png
+	assertEquals(0, Game.screen.hitsInRound);
+	Game.tap(120, 200);
+	Game.tick(1);
+	assertEquals(0xFFD700, Game.pixel(120, 110)); // ready.png
+	Game.tick(100);
+	Game.tap(120, 200);
+	assertEquals(1, Game.screen.hitsInRound);
+    }
+
+    @Test
+    public void theSelectionOffTheBoardPausesAndFireResumes() throws Exception {
+	Game.play();
+	Game.screen.keyPressed(-1);
+	int x1 = Game.screen.gameBoard.x1;
+	Game.tick(10);
+	assertEquals(x1, Game.screen.gameBoard.x1);
+	assertEquals(0xFF8C00, Game.pixel(120, 110)); // pause.png
+	Game.screen.keyPressed(-2);
+	Game.screen.keyPressed(-5);
+	Game.tick(1);
+	assertEquals(0xFFD700, Game.pixel(120, 110)); // ready.png
+	Game.tick(100);
+	assertTrue(x1 != Game.screen.gameBoard.x1);
+    }
+}
