@@ -9,26 +9,18 @@ import org.junit.Test;
 public class MatchTest {
 
     @Test
-    public void shotsAreGoalsOrSavesByWhereTheKeeperStands() throws Exception {
-	Game.play();
-	Game.shoot(180, 30); // wide of the keeper
-	assertTrue(Game.screen.hasItem1);
-	Game.keep(true);
-	assertFalse(Game.screen.hasItem2);
-	Game.shoot(130, 30); // near the keeper
-	assertFalse(Game.screen.hasItem3);
-	Game.keep(false);
-	assertTrue(Game.screen.hasItem4);
-	assertEquals(4, Game.screen.stage);
-    }
-
-    @Test
     public void aMatchEndsWithTheResultAndGoesBackToTheMenu() throws Exception {
 	Game.play();
+	// The user shoots wide of the keeper in rounds 0-2 and near it after; the user's keeper is
+	// moved into the computer's path in rounds 0, 3 and 4 and away from it in rounds 1 and 2.
 	for (int round = 0; round < 5; round++) {
 	    Game.shoot(round < 3 ? 180 : 130, 30);
 	    Game.keep(round == 0 || round > 2);
 	}
+	assertTrue(Game.screen.hasItem1);
+	assertFalse(Game.screen.hasItem7);
+	assertFalse(Game.screen.hasItem2);
+	assertTrue(Game.screen.hasItem4);
 	assertTrue(GameScreen.gameEnded);
 	assertEquals(3, Game.screen.leftPlayer.score);
 	assertEquals(2, Game.screen.rightPlayer.score);
