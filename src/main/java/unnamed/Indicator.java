@@ -107,9 +107,8 @@ public final class Indicator {
         }
         if ( GameScreen.buttonArmed && !GameScreen.readyPhase) {
             if ( game.hitsInStage > 3) {
-                // The hitsInRound == 1 case is already taken here, so the posY2 branch below never
-                // runs and posY2 stays 0 in this method.
-                if (game.hitsInRound <= 1) {
+                // As above: x2 sweeps with hitsInRound 0, and on the next hit direction drives posY2.
+                if (game.hitsInRound == 0) {
                     if (direction == 0) {
                         // x2 bounces between a quarter and 17/24 of the width, for width 240
                         // between 60 and 170 plus one 5-pixel step.

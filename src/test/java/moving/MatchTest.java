@@ -30,6 +30,22 @@ public class MatchTest {
     }
 
     @Test
+    public void theComputersAimHoldsWhileItsHeightSweepsAndTheBallStopsInTheGoal() throws Exception {
+	Game.play();
+	Game.shoot(180, 30);
+	Game.tick(80);
+	assertEquals(5, Game.screen.hitsInStage);
+	int x2 = Game.screen.gameBoard.x2;
+	Game.tick(10);
+	assertEquals(x2, Game.screen.gameBoard.x2);
+	Game.tick(130);
+	assertEquals(7, Game.screen.hitsInStage);
+	Game.tick(60);
+	// the ball rests at posY2, in the goal, and does not fly over it
+	assertTrue(Game.screen.ball.sprite.getY() + Game.screen.ball.sprite.getHeight() > 50 + Layout.barOffset);
+    }
+
+    @Test
     public void theHelpImagesAndTheReadyPhaseComeBeforePlay() throws Exception {
 	Game.newMatch();
 	Game.tick(150);
