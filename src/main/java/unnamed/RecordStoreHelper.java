@@ -31,16 +31,15 @@ public final class RecordStoreHelper {
 
 				byte data[] = store.getRecord(i);
 
-				// If several records contain the key, the last one scanned wins. The match is a
-				// substring search, so a key inside another record's value also matches.
-				if ((rec = new String(data)).indexOf(key) >= 0)
+				// If several records start with the key, the last one scanned wins.
+				if ((rec = new String(data)).startsWith(key))
 					defaultValue = rec.substring(rec.indexOf(key) + key.length());
 
 			}
-			// An exception skips this close, leaving the store open.
 			store.closeRecordStore();
 
 		} catch (RecordStoreException e) {
+			closeStore();
 			return "";
 		}
 
@@ -58,7 +57,7 @@ public final class RecordStoreHelper {
 				String rec;
 				byte data[] = store.getRecord(i);
 				// Every matching record is overwritten, not just the first.
-				if ((rec = new String(data)).indexOf(key) >= 0) {
+				if ((rec = new String(data)).startsWith(key)) {
 					start = true;
 					rec = "#" + keyname + "#";
 					rec += value;
@@ -68,9 +67,10 @@ public final class RecordStoreHelper {
 			store.closeRecordStore();
 			// The store is closed before addValue reopens it to append.
 			if (start == false) {
-				addValue(keyname, value);
+				err = addValue(keyname, value);
 			}
 		} catch (RecordStoreException e) {
+			closeStore();
 			err = e.getMessage();
 		}
 		return err;
@@ -87,9 +87,18 @@ public final class RecordStoreHelper {
 
 			store.closeRecordStore();
 		} catch (RecordStoreException e) {
+			closeStore();
 			err = e.getMessage();
 		}
 		return err;
+	}
+
+	private static void closeStore() {
+		try {
+			if (store != null)
+				store.closeRecordStore();
+		} catch (RecordStoreException e) {
+		}
 	}
 
 }
