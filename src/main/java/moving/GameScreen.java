@@ -98,7 +98,7 @@ public final class GameScreen extends Canvas implements AdListener {
     
     /** screen objects: menuScreen for the menu, helpScreen for the help screen, plus the game objects */ 
     private MenuScreen menuScreen;
-    public Indicator gameBoard;
+    public Indicator indicator;
     public LeftPlayer leftPlayer;
     public RightPlayer rightPlayer;
     public PlayerSprite ball;
@@ -172,7 +172,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	/** Create object */
 	menuScreen = new MenuScreen(midlet);
 	helpScreen = new HelpScreen(this, midlet);
-	gameBoard = new Indicator(this);
+	indicator = new Indicator(this);
 	leftPlayer = new LeftPlayer(this);
 	rightPlayer = new RightPlayer(this);
 	ball = new PlayerSprite(this);
@@ -272,7 +272,7 @@ public final class GameScreen extends Canvas implements AdListener {
     public final void resetGame() {
     	tutorialActive = true;
 	buttonArmed = false;
-	gameBoard.reset();
+	indicator.reset();
 	ball.resetPosition();
 	rightPlayer.reset();
 	leftPlayer.reset();
@@ -507,7 +507,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	    /** for location of the goal for collision resolve */
 	    cursorSprite.paint(g);  // paint the goal image at final position
 	    
-	    gameBoard.paint(g);
+	    indicator.paint(g);
 	    leftPlayer.paint(g);
 	    rightPlayer.paint(g);
 	    ball.paintSprite(g);

@@ -50,7 +50,7 @@ final class GameTimerTask extends TimerTask {
 		// move the ball
 		screen.ball.moveSprite();
 		// update the indicator
-		screen.gameBoard.update();
+		screen.indicator.update();
 
 		// update the left player
 		screen.leftPlayer.update();

@@ -57,7 +57,7 @@ public final class PlayerSprite {
         if (game.hitsInStage <= 3) {
             if (game.hitsInRound > 2) {
                 System.out.println("after reset x:"+spriteX);
-                System.out.println("after reset movex:"+game.gameBoard.x1);
+                System.out.println("after reset movex:"+game.indicator.x1);
                 sprite.setFrame(0);
                 sprite.setPosition(spriteX, spriteY);
                 sprite.paint(graphics);
@@ -96,42 +96,42 @@ public final class PlayerSprite {
             if (game.hitsInRound > 2 && !GameScreen.collided) {
                 if (game.hitsInStage <= 3) {
                     // Climbs 4 pixels per tick until it passes the indicator's posY, then stops.
-                    if (game.hitsInRound > 2 && spriteY >= game.gameBoard.posY) {
+                    if (game.hitsInRound > 2 && spriteY >= game.indicator.posY) {
                         spriteY -= 4;
                    }
                     // horizontal speed depends on which part of the screen the indicator points at
-                    if (game.gameBoard.x1 >= screenWidth / 4 && game.gameBoard.x1 <= screenWidth / 2) {
+                    if (game.indicator.x1 >= screenWidth / 4 && game.indicator.x1 <= screenWidth / 2) {
                         // The ball only moves toward x1 and may overshoot it by up to one step,
                         // after which it stops.
-                        if (spriteX >= game.gameBoard.x1) {
+                        if (spriteX >= game.indicator.x1) {
                             spriteX -= 2;
                         }
-                    } else if (game.gameBoard.x1 <= screenWidth / 4) {
-                        if (spriteX >= game.gameBoard.x1) {
+                    } else if (game.indicator.x1 <= screenWidth / 4) {
+                        if (spriteX >= game.indicator.x1) {
                             spriteX -= 3;
                         }
-                    } else if (game.gameBoard.x1 >= screenWidth / 2 && game.gameBoard.x1 <= (17 * screenWidth) / 24) {
-                        if (spriteX <= game.gameBoard.x1) {
+                    } else if (game.indicator.x1 >= screenWidth / 2 && game.indicator.x1 <= (17 * screenWidth) / 24) {
+                        if (spriteX <= game.indicator.x1) {
                             spriteX += 2;
                         }
-                    } else if (game.gameBoard.x1 >= (17 * screenWidth) / 24) {
-                        if (spriteX <= game.gameBoard.x1) {
+                    } else if (game.indicator.x1 >= (17 * screenWidth) / 24) {
+                        if (spriteX <= game.indicator.x1) {
                             spriteX += 3;
                         }
                     }
                 } else if (game.hitsInStage > 3) {
                 	if (game.hitsInRound > 2) {
-                          if (spriteY2 >= game.gameBoard.posY2) {
+                          if (spriteY2 >= game.indicator.posY2) {
                               spriteY2 -= 4;
                          }
                     }
                    
                     // Both tests pass when x2 equals spriteX2, so the ball stays put; otherwise it
                     // steps 3 toward x2 each tick and may jitter around it.
-                    if (game.gameBoard.x2 <= spriteX2) {
+                    if (game.indicator.x2 <= spriteX2) {
                         spriteX2 -= 3;
                     }
-                    if (game.gameBoard.x2 >= spriteX2) {
+                    if (game.indicator.x2 >= spriteX2) {
                         spriteX2 += 3;
                     }
                 }

@@ -72,11 +72,11 @@ final class Game {
     /** the user's shot: taps when the sweeping aim is at x1 and the power at posY, then shoots */
     static void shoot(int x1, int posY) {
 	tick(1);
-	for (int i = 0; i < 200 && screen.gameBoard.x1 != x1; i++) {
+	for (int i = 0; i < 200 && screen.indicator.x1 != x1; i++) {
 	    tick(1);
 	}
 	tap(120, 200);
-	for (int i = 0; i < 200 && screen.gameBoard.posY != posY; i++) {
+	for (int i = 0; i < 200 && screen.indicator.posY != posY; i++) {
 	    tick(1);
 	}
 	tap(120, 200);
@@ -87,7 +87,7 @@ final class Game {
     /** the computer's shot, with the user's keeper moved into the ball's path or away from it */
     static void keep(boolean save) {
 	tick(140);
-	int x2 = screen.gameBoard.x2;
+	int x2 = screen.indicator.x2;
 	int target = save ? Math.max(59, Math.min(170, x2 - 7)) : x2 >= 120 ? 59 : 170;
 	int key = screen.leftPlayer.paddleY < target ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
 	screen.keyPressed(key);

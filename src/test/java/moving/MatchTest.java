@@ -35,9 +35,9 @@ public class MatchTest {
 	Game.shoot(180, 30);
 	Game.tick(80);
 	assertEquals(5, Game.screen.hitsInStage);
-	int x2 = Game.screen.gameBoard.x2;
+	int x2 = Game.screen.indicator.x2;
 	Game.tick(10);
-	assertEquals(x2, Game.screen.gameBoard.x2);
+	assertEquals(x2, Game.screen.indicator.x2);
 	Game.tick(130);
 	assertEquals(7, Game.screen.hitsInStage);
 	Game.tick(60);
@@ -66,15 +66,15 @@ public class MatchTest {
     public void theSelectionOffTheBoardPausesAndFireResumes() throws Exception {
 	Game.play();
 	Game.screen.keyPressed(-1);
-	int x1 = Game.screen.gameBoard.x1;
+	int x1 = Game.screen.indicator.x1;
 	Game.tick(10);
-	assertEquals(x1, Game.screen.gameBoard.x1);
+	assertEquals(x1, Game.screen.indicator.x1);
 	assertEquals(0xFF8C00, Game.pixel(120, 110)); // pause.png
 	Game.screen.keyPressed(-2);
 	Game.screen.keyPressed(-5);
 	Game.tick(1);
 	assertEquals(0xFFD700, Game.pixel(120, 110)); // ready.png
 	Game.tick(100);
-	assertTrue(x1 != Game.screen.gameBoard.x1);
+	assertTrue(x1 != Game.screen.indicator.x1);
     }
 }
