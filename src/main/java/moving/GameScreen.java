@@ -33,7 +33,7 @@ public final class GameScreen extends Canvas implements AdListener {
     /** max score text read from the storage class */
     private String maxScoreText="";
     /** goal sprite, used for collision detection */
-    private Sprite cursorSprite;
+    private Sprite goalSprite;
     
     /** orientation flag, true if display matches current configuration */
     private boolean orientationOk = true;
@@ -246,7 +246,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	menuScreen.setSize(shortSide, longSide);
 
 	/** goal sprite used for collision checks */
-	cursorSprite = new Sprite(goalImage, goalImage.getWidth(),goalImage.getHeight());
+	goalSprite = new Sprite(goalImage, goalImage.getWidth(),goalImage.getHeight());
 	leftPlayer.init();
 	rightPlayer.init();
 	ball.initSprite();
@@ -500,12 +500,12 @@ public final class GameScreen extends Canvas implements AdListener {
 	    g.drawImage(helpImage, 0,0, Graphics.LEFT |Graphics.TOP);
 	    else{
 	    g.drawImage(groundImage, 0, 20 + Layout.barOffset, Graphics.LEFT| Graphics.TOP);
-	    cursorSprite.setFrame(0);
+	    goalSprite.setFrame(0);
 	    // The goal sprite is moved to a fixed spot on every frame; for example, a width of 245
 	    // gives x = 55. The collision checks below rely on this position.
-	    cursorSprite.setPosition(11 * screenWidth / 49, 50 + Layout.barOffset);
+	    goalSprite.setPosition(11 * screenWidth / 49, 50 + Layout.barOffset);
 	    /** for location of the goal for collision resolve */
-	    cursorSprite.paint(g);  // paint the goal image at final position
+	    goalSprite.paint(g);  // paint the goal image at final position
 	    
 	    indicator.paint(g);
 	    leftPlayer.paint(g);
@@ -513,7 +513,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	    ball.paintSprite(g);
 	    
 	    /** check collisions once the ball reaches the goal area, first with the right player */
-	    if (ball.sprite.collidesWith(cursorSprite, true)) {
+	    if (ball.sprite.collidesWith(goalSprite, true)) {
 		if (ball.sprite.collidesWith(rightPlayer.sprite, true)) {
 		    if (stage ==1){
 			hasItem1=false;
