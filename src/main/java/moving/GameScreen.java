@@ -42,17 +42,17 @@ public final class GameScreen extends Canvas implements AdListener {
     private boolean moveLeft;
     private boolean moveRight;
     
-    /** per-stage flags updated when the ball reaches the goal area */
-    public boolean hasItem1=false;
-    public boolean hasItem3=false;
-    public boolean hasItem5=false;
-    public boolean hasItem7=false;
-    public boolean hasItem9=false;
-    public boolean hasItem2=false;
-    public boolean hasItem4=false;
-    public boolean hasItem6=false;
-    public boolean hasItem8=false;
-    public boolean hasItem10=false;
+    /** per-stage flags: set when the stage's shot reaches the goal, cleared when a keeper saves it */
+    public boolean goalInStage1=false;
+    public boolean goalInStage3=false;
+    public boolean goalInStage5=false;
+    public boolean goalInStage7=false;
+    public boolean goalInStage9=false;
+    public boolean goalInStage2=false;
+    public boolean goalInStage4=false;
+    public boolean goalInStage6=false;
+    public boolean goalInStage8=false;
+    public boolean goalInStage10=false;
     
     /**gameEnded flag set if the game match has ended*/
     public static boolean gameEnded = false;
@@ -93,7 +93,7 @@ public final class GameScreen extends Canvas implements AdListener {
     /**hitsInStage  keep count of the total hits on the current stage*/
     public int hitsInStage=0;
     
-    /** stage keep track of current game item*/
+    /** stage keep track of the current shot of the match*/
     public int stage=0;
     
     /** screen objects: menuScreen for the menu, helpScreen for the help screen, plus the game objects */ 
@@ -276,16 +276,16 @@ public final class GameScreen extends Canvas implements AdListener {
 	ball.resetPosition();
 	rightPlayer.reset();
 	leftPlayer.reset();
-	hasItem1=false;
-	hasItem2=false;
-	hasItem3=false;
-	hasItem4=false;
-	hasItem5=false;
-	hasItem6=false;
-	hasItem7=false;
-	hasItem8=false;
-	hasItem9=false;
-	hasItem10=false;
+	goalInStage1=false;
+	goalInStage2=false;
+	goalInStage3=false;
+	goalInStage4=false;
+	goalInStage5=false;
+	goalInStage6=false;
+	goalInStage7=false;
+	goalInStage8=false;
+	goalInStage9=false;
+	goalInStage10=false;
 	hitsInRound =0;
 	hitsInStage=0;
 	stage=0;
@@ -516,31 +516,31 @@ public final class GameScreen extends Canvas implements AdListener {
 	    if (ball.sprite.collidesWith(goalSprite, true)) {
 		if (ball.sprite.collidesWith(rightPlayer.sprite, true)) {
 		    if (stage ==1){
-			hasItem1=false;
+			goalInStage1=false;
 		    }if (stage ==3){
-			hasItem3=false;
+			goalInStage3=false;
 		    }if (stage ==5){
-			hasItem5=false;
+			goalInStage5=false;
 		    }if (stage ==7){
-			hasItem7=false;
+			goalInStage7=false;
 		    }
 		    if (stage ==9){
-			hasItem9=false;
+			goalInStage9=false;
 		    }
 		    collided = true;
 
 		}else{
 		    if (stage ==1){
-			hasItem1=true;
+			goalInStage1=true;
 		    }if (stage ==3){
-			hasItem3=true;
+			goalInStage3=true;
 		    }if (stage ==5){
-			hasItem5=true;
+			goalInStage5=true;
 		    }if (stage ==7){
-			hasItem7=true;
+			goalInStage7=true;
 		    }
 		    if (stage ==9){
-			hasItem9=true;
+			goalInStage9=true;
 		    }
 		}
 		
@@ -549,32 +549,32 @@ public final class GameScreen extends Canvas implements AdListener {
 	
 		   leftPlayer.collidedFlag = true;
 		    if (stage ==2){
-			hasItem2=false;
+			goalInStage2=false;
 		    }if (stage ==4){
-			hasItem4=false;
+			goalInStage4=false;
 		    }if (stage ==6){
-			hasItem6=false;
+			goalInStage6=false;
 		    }if (stage ==8){
-			hasItem8=false;
+			goalInStage8=false;
 		    }
 		    if (stage ==10){
-			hasItem10=false;
+			goalInStage10=false;
 			gameEnded = true;
 		    }
 		    collided = true;
 
 		}else{
 		    if (stage ==2){
-			hasItem2=true;
+			goalInStage2=true;
 		    }if (stage ==4){
-			hasItem4=true;
+			goalInStage4=true;
 		    }if (stage ==6){
-			hasItem6=true;
+			goalInStage6=true;
 		    }if (stage ==8){
-			hasItem8=true;
+			goalInStage8=true;
 		    }
 		    if (stage ==10){
-			hasItem10=true;
+			goalInStage10=true;
 			gameEnded = true;
 		    }
 		}

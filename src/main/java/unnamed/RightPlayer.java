@@ -37,8 +37,8 @@ public final class RightPlayer {
     }
 
     public final void update() {
-        score = LeftPlayer.count(game.hasItem2) + LeftPlayer.count(game.hasItem4) + LeftPlayer.count(game.hasItem6)
-                + LeftPlayer.count(game.hasItem8) + LeftPlayer.count(game.hasItem10);
+        score = LeftPlayer.count(game.goalInStage2) + LeftPlayer.count(game.goalInStage4) + LeftPlayer.count(game.goalInStage6)
+                + LeftPlayer.count(game.goalInStage8) + LeftPlayer.count(game.goalInStage10);
         active = game.hitsInStage <= 3;
         hitArmed = active && game.hitsInRound <= 2;
     }

@@ -17,10 +17,10 @@ public class MatchTest {
 	    Game.shoot(round < 3 ? 180 : 130, 30);
 	    Game.keep(round == 0 || round > 2);
 	}
-	assertTrue(Game.screen.hasItem1);
-	assertFalse(Game.screen.hasItem7);
-	assertFalse(Game.screen.hasItem2);
-	assertTrue(Game.screen.hasItem4);
+	assertTrue(Game.screen.goalInStage1);
+	assertFalse(Game.screen.goalInStage7);
+	assertFalse(Game.screen.goalInStage2);
+	assertTrue(Game.screen.goalInStage4);
 	assertTrue(GameScreen.gameEnded);
 	assertEquals(3, Game.screen.leftPlayer.score);
 	assertEquals(2, Game.screen.rightPlayer.score);
