@@ -776,13 +776,13 @@ public final class GameScreen extends Canvas implements AdListener {
 	if (moveLeft) {
 	    // The paddle stays between a quarter of the width and 17/24 of it; for example, a width of
 	    // 240 gives 60 to 170. It moves one pixel per tick.
-	    if (leftPlayer.paddleY >= screenWidth / 4) {
-		leftPlayer.paddleY -= 1;
+	    if (leftPlayer.paddleX >= screenWidth / 4) {
+		leftPlayer.paddleX -= 1;
 	    }
 	}
 	if (moveRight) {
-	    if (leftPlayer.paddleY < (17 * screenWidth / 24)) {
-		leftPlayer.paddleY += 1;
+	    if (leftPlayer.paddleX < (17 * screenWidth / 24)) {
+		leftPlayer.paddleX += 1;
 	    }
 	}
     }

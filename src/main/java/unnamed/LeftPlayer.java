@@ -9,7 +9,7 @@ import moving.ScreenConfig;
 
 /**
  * The user's keeper: stands in the goal while the computer shoots (hitsInStage above 3), at the
- * x position paddleY that GameScreen.updatePaddles moves.
+ * x position paddleX that GameScreen.updatePaddles moves.
  */
 public final class LeftPlayer {
     private GameScreen game;
@@ -17,7 +17,7 @@ public final class LeftPlayer {
     /** goals the user scored: the odd stages' flags */
     public int score;
     /** x position of the keeper */
-    public int paddleY;
+    public int paddleX;
     /** set by GameScreen when the ball hits this keeper */
     public boolean collidedFlag;
 
@@ -32,7 +32,7 @@ public final class LeftPlayer {
 
     /** back in the middle of the goal, with no score */
     public final void reset() {
-        paddleY = (ScreenConfig.width - sprite.getWidth()) / 2;
+        paddleX = (ScreenConfig.width - sprite.getWidth()) / 2;
         score = 0;
         collidedFlag = false;
     }
@@ -53,7 +53,7 @@ public final class LeftPlayer {
 
     public final void paint(Graphics graphics) {
         sprite.setVisible(game.hitsInStage > 3);
-        sprite.setPosition(paddleY, standY(sprite));
+        sprite.setPosition(paddleX, standY(sprite));
         sprite.paint(graphics);
     }
 }

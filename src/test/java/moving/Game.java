@@ -89,10 +89,10 @@ final class Game {
 	tick(140);
 	int x2 = screen.indicator.x2;
 	int target = save ? Math.max(59, Math.min(170, x2 - 7)) : x2 >= 120 ? 59 : 170;
-	int key = screen.leftPlayer.paddleY < target ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
+	int key = screen.leftPlayer.paddleX < target ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
 	screen.keyPressed(key);
 	int ticks = 0;
-	for (; ticks < 100 && screen.leftPlayer.paddleY != target; ticks++) {
+	for (; ticks < 100 && screen.leftPlayer.paddleX != target; ticks++) {
 	    tick(1);
 	}
 	screen.keyReleased(key);
