@@ -15,10 +15,10 @@ final class GameTimerTask extends TimerTask {
 	private int tickCount;
 
 	/** Ticks spent in the ready phase **/
-	private int stageTicks;
+	private int readyTicks;
 
 	/** Limit for ticks of the ready phase **/
-	private int stageTickLimit;
+	private int readyTickLimit;
 
 	/** Limit for ticks before leaving the ended game **/
 	private int tickLimit;
@@ -33,7 +33,7 @@ final class GameTimerTask extends TimerTask {
 	public GameTimerTask(GameScreen screen) {
 		this.screen = screen;
 		// 100 ticks
-		stageTickLimit = 100;
+		readyTickLimit = 100;
 		// 100 ticks
 		tickLimit = 100;
 	}
@@ -77,12 +77,12 @@ final class GameTimerTask extends TimerTask {
 		// Automatically change from starting phase to the game
 		// execution phase after a period of time passes
 		if (GameScreen.readyPhase) {
-			stageTicks++;
+			readyTicks++;
 			// The ready phase lasts 100 ticks, about one second at the 10 ms period. After it, the
 			// selection is set back to the game board and input is armed.
-			if (stageTicks == stageTickLimit) {
+			if (readyTicks == readyTickLimit) {
 				GameScreen.readyPhase = false;
-				stageTicks = 0;
+				readyTicks = 0;
 				screen.selectedIndex = 1;
 				GameScreen.buttonArmed = true;
 			}
