@@ -470,10 +470,9 @@ public final class GameScreen extends Canvas implements AdListener {
     }
 
     /** method for painting images and content on the game board screen */
-    protected final void paint(Graphics graphics) {
+    protected final void paint(Graphics g) {
 	if (!orientationOk) {
 	    buttonArmed = false;
-	    Graphics g = graphics;
 	    int w = getWidth();
 	    int h = getHeight();
 
@@ -486,13 +485,12 @@ public final class GameScreen extends Canvas implements AdListener {
 	    g.drawString("previous screen orientation", w / 2, 115,Graphics.HCENTER | Graphics.TOP);
 	} else{
 	    
-	graphics.setColor(0x191919);
-	graphics.fillRect(0, 0, screenWidth, screenHeight);
-	graphics.setClip(0, 0, screenWidth, screenHeight);
+	g.setColor(0x191919);
+	g.fillRect(0, 0, screenWidth, screenHeight);
+	g.setClip(0, 0, screenWidth, screenHeight);
 
-	graphics.setColor(0xFFFFFF);
+	g.setColor(0xFFFFFF);
 	if (currentState == statePlay) {
-	    Graphics g = graphics;
 		// The two help images are shown instead of the board until two taps have been counted.
 		if(tapCount == 0)
 	    g.drawImage(help1Image, 0,0, Graphics.LEFT |Graphics.TOP);
@@ -582,43 +580,39 @@ public final class GameScreen extends Canvas implements AdListener {
 	    }
 	    /** show ready image at the beginning of each round of the game match */
 	    if (readyPhase && !tutorialActive) {
-		Graphics g2 = g;
-		g2.drawImage(readyImage, screenWidth / 2, screenHeight / 2 -readyImage.getHeight() / 2,Graphics.HCENTER | Graphics.VCENTER);
+		g.drawImage(readyImage, screenWidth / 2, screenHeight / 2 -readyImage.getHeight() / 2,Graphics.HCENTER | Graphics.VCENTER);
 
 	    } 
 	    /** show pause image while the game is paused */ 
 	    else if (!readyPhase && !buttonArmed && !gameEnded && !tutorialActive) {
-		Graphics g2 = g;
-		g2.drawImage(pauseImage, screenWidth / 2, screenHeight / 2 - pauseImage.getHeight() / 2,Graphics.HCENTER | Graphics.VCENTER);
+		g.drawImage(pauseImage, screenWidth / 2, screenHeight / 2 - pauseImage.getHeight() / 2,Graphics.HCENTER | Graphics.VCENTER);
 
 	    } 
 	    /** show the result at the end of the game */
 	    else if (gameEnded){
 	    
-		Graphics g2 = g;
 		// resultCode follows the score comparison: 1 means the left player is ahead, 2 means
 		// behind and 3 means a tie.
 		if (leftPlayer.score > rightPlayer.score) {
-		    g2.drawImage(winImage, screenWidth / 8, screenHeight / 4, Graphics.LEFT | Graphics.TOP);
+		    g.drawImage(winImage, screenWidth / 8, screenHeight / 4, Graphics.LEFT | Graphics.TOP);
 		    resultCode = 1;
 		} else if (leftPlayer.score < rightPlayer.score) {
-		    g2.drawImage(loseImage, screenWidth / 8, screenHeight / 4,Graphics.LEFT | Graphics.TOP);
+		    g.drawImage(loseImage, screenWidth / 8, screenHeight / 4,Graphics.LEFT | Graphics.TOP);
 		    resultCode =2;
 		} else {
 		    resultCode =3 ;
-		    g2.drawImage(tieImage, screenWidth / 8, screenHeight / 4,Graphics.LEFT | Graphics.TOP);
+		    g.drawImage(tieImage, screenWidth / 8, screenHeight / 4,Graphics.LEFT | Graphics.TOP);
 		}
 	    }
 	    g.setColor(0xFFFFFF);
 	} else if (currentState == stateHelp) {
-	    helpScreen.paint(graphics);
+	    helpScreen.paint(g);
 	} else if (currentState == stateMenu) {
-	    menuScreen.paint(graphics);
+	    menuScreen.paint(g);
 	}
 
 	// draw the ad bars and their selection highlight
 
-	Graphics g = graphics;
 	// An ad image may still be null before ads arrive; the exception skips the ad bars but not the
 	// exit button.
 	try {
@@ -645,7 +639,6 @@ public final class GameScreen extends Canvas implements AdListener {
 	    /** skip any error */
 	    
 	}
-	g = graphics;
 	g.drawImage(ImageUtils.exitImage, screenWidth - ImageUtils.exitImage.getWidth(), 
 		screenHeight - ImageUtils.exitImage.getHeight(), Graphics.LEFT | Graphics.TOP);
     }
