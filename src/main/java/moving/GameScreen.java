@@ -390,7 +390,6 @@ public final class GameScreen extends Canvas implements AdListener {
 		if (x > screenWidth - ImageUtils.exitImage.getWidth()
 			&& y > screenHeight - ImageUtils.exitImage.getHeight()) {
 		    buttonArmed = false;
-		    buttonArmed= false;
 		    readyPhase = false;
 		    this.midlet.StartMenuScreen();
 		} 
