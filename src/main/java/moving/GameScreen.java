@@ -292,7 +292,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	currentState = statePlay;
 	gameEnded = false;
 	readyPhase = true;
-	selectedIndex=1;
+	selectedIndex=centerIndex;
 	// The stored max score is only parsed here and the result is discarded, so a value that is not
 	// a number has no effect.
 	maxScoreText = RecordStoreHelper.getValue("MAXscore");
