@@ -56,14 +56,12 @@ public final class Indicator {
  
             if (game.hitsInRound == 1) {
                 graphics.setColor(0,255 ,0 );
-                int x= 0;
                 // Ten passes draw a wedge 0..9 pixels wide from posY down to baseY.
                 for (int i = 0; i < 10; i++) {
-                    graphics.drawLine(0, posY, x, baseY );
+                    graphics.drawLine(0, posY, i, baseY );
                     graphics.drawLine(0, posY, 0, baseY );
-                    graphics.drawLine(x, posY, x, baseY);
+                    graphics.drawLine(i, posY, i, baseY);
                     graphics.drawLine(0,baseY , 10, baseY );
-                    x++;
                 }
             }
         }
