@@ -38,8 +38,8 @@ public final class LeftPlayer {
     }
 
     public final void update() {
-        score = count(game.goalInStage1) + count(game.goalInStage3) + count(game.goalInStage5) + count(game.goalInStage7)
-                + count(game.goalInStage9);
+        score = count(game.goalInStage1) + count(game.goalInStage3) + count(game.goalInStage5)
+                + count(game.goalInStage7) + count(game.goalInStage9);
     }
 
     static int count(boolean flag) {

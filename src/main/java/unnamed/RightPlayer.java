@@ -37,8 +37,9 @@ public final class RightPlayer {
     }
 
     public final void update() {
-        score = LeftPlayer.count(game.goalInStage2) + LeftPlayer.count(game.goalInStage4) + LeftPlayer.count(game.goalInStage6)
-                + LeftPlayer.count(game.goalInStage8) + LeftPlayer.count(game.goalInStage10);
+        score = LeftPlayer.count(game.goalInStage2) + LeftPlayer.count(game.goalInStage4)
+                + LeftPlayer.count(game.goalInStage6) + LeftPlayer.count(game.goalInStage8)
+                + LeftPlayer.count(game.goalInStage10);
         active = game.hitsInStage <= 3;
         hitArmed = active && game.hitsInRound <= 2;
     }
